@@ -352,7 +352,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("uuid", getIntent().getStringExtra("uuid"));
+                params.put("uuid", getIntent().getStringExtra("UUID"));
                 return params;
             }
         };
