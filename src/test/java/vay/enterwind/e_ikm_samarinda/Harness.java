@@ -128,14 +128,20 @@ public abstract class Harness {
         return home;
     }
 
-    /** From the launcher, signs in as the operator rina and opens the dashboard. */
-    protected static DasborActivity signIn() throws Exception {
+    /** From the launcher, sends the operator rina's sign-in with password. */
+    protected static Activity login(String password) throws Exception {
         MainActivity home = home();
         click(home, R.id.btnMasuk);
         Activity login = follow(home);
         type(login, R.id.txtUsername, "rina");
-        type(login, R.id.txtPassword, "rahasia1");
+        type(login, R.id.txtPassword, password);
         click(login, R.id.btnMasuk);
+        return login;
+    }
+
+    /** Signs in as rina and opens the dashboard. */
+    protected static DasborActivity signIn() throws Exception {
+        Activity login = login("rahasia1");
         waitFor(login::isFinishing);
         return follow(login);
     }

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import vay.enterwind.e_ikm_samarinda.activities.MainActivity;
 import vay.enterwind.e_ikm_samarinda.activities.users.DasborActivity;
 import vay.enterwind.e_ikm_samarinda.activities.users.fragments.ProcessFragment;
 import vay.enterwind.e_ikm_samarinda.activities.users.kontribusi.DetailActivity;
@@ -53,12 +52,7 @@ public class OperatorSideTest extends Harness {
 
     @Test
     public void operatorSignsInAndSeesTheirContributionsInProgressAndPublished() throws Exception {
-        MainActivity home = home();
-        click(home, R.id.btnMasuk);
-        Activity login = follow(home);
-        type(login, R.id.txtUsername, "rina");
-        type(login, R.id.txtPassword, "salah");
-        click(login, R.id.btnMasuk);
+        Activity login = login("salah");
         waitFor(() -> "Galat!".equals(dialog().getTitleText()));
         assertNull(new SharedPrefManager(login).getUser().getUuid());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -69,7 +63,6 @@ public class OperatorSideTest extends Harness {
         assertEquals(List.of("Kue Basah Bu Ida", "Amplang Bu Nur"), rows(list(dasbor), R.id.tvNamaUsaha, 2));
         click(dasbor, R.id.btnTerbit);
         assertEquals(List.of("Roti Mawar", "Amplang Mahakam"), rows(list(dasbor), R.id.tvNamaUsaha, 2));
-
     }
 
     @Test

@@ -2,6 +2,7 @@ package vay.enterwind.e_ikm_samarinda.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.widget.Spinner;
 
@@ -41,6 +42,17 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    /*
+         Dialog tunggu selama permintaan ke server
+    */
+    protected SweetAlertDialog dialogTunggu() {
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        dialog.setTitleText("Tunggu Sebentar...");
+        dialog.setCancelable(false);
+        return dialog;
     }
 
     protected interface Daftar {

@@ -2,7 +2,6 @@ package vay.enterwind.e_ikm_samarinda.activities.users;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -48,11 +47,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-
-        dialog = new SweetAlertDialog(mContext, SweetAlertDialog.PROGRESS_TYPE);
-        dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-        dialog.setTitleText("Tunggu Sebentar...");
-        dialog.setCancelable(false);
+        dialog = dialogTunggu();
     }
 
     @OnClick(R.id.btnMasuk)

@@ -2,7 +2,6 @@ package vay.enterwind.e_ikm_samarinda.activities.users.kontribusi;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -66,10 +65,7 @@ public class Step2Activity extends BaseActivity {
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        dialog = new SweetAlertDialog(mContext, SweetAlertDialog.PROGRESS_TYPE);
-        dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-        dialog.setTitleText("Tunggu Sebentar...");
-        dialog.setCancelable(false);
+        dialog = dialogTunggu();
 
         muatKelurahan(spKelurahan);
         muatJenisUsaha(spJenisUsaha);
