@@ -18,11 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Server;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -39,6 +48,7 @@ import vay.enterwind.e_ikm_samarinda.activities.users.DasborActivity;
 public abstract class Harness {
 
     private static Server server;
+    private static HttpServer other;
 
     @Before
     public void startBackend() throws Exception {
@@ -47,14 +57,46 @@ public abstract class Harness {
         if (server != null) {
             server.stop();
         }
+        if (other != null) {
+            other.stop(0);
+            other = null;
+        }
         System.setProperty("http.keepAlive", "false");
         server = new Server(url == null ? 0 : URI.create(url).getPort());
         System.setProperty("eikm.server", server.url());
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // Picasso keeps one instance for the whole run, and Robolectric empties its stats thread's queue
+        // between tests, which can leave a transformed bitmap counted before its decoding: each test
+        // takes a fresh one, as a fresh start of the app does.
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     protected static void stopBackend() {
         server.stop();
+    }
+
+    /** In the stand-in's place, a backend that answers every call with status once gate opens; counts the answers. */
+    protected static AtomicInteger answerAll(int status, CountDownLatch gate) throws IOException {
+        stopBackend();
+        AtomicInteger answered = new AtomicInteger();
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(System.getProperty("eikm.server")).getPort()), 0);
+        other.setExecutor(Executors.newCachedThreadPool());
+        other.createContext("/", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = String.valueOf(status).getBytes();
+            exchange.sendResponseHeaders(status, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        other.start();
+        return answered;
     }
 
     /** Volley answers on the main looper: runs it until done holds. */

@@ -1,12 +1,14 @@
 package vay.enterwind.e_ikm_samarinda;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -15,9 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import vay.enterwind.e_ikm_samarinda.activities.users.DasborActivity;
@@ -113,6 +119,44 @@ public class OperatorSideTest extends Harness {
         click(detail, R.id.btnHapus);
         confirm();
         waitFor(() -> "Koneksi Anda kurang stabil!".equals(ShadowToast.getTextOfLatestToast()));
+
+        AtomicInteger answered = answerAll(403, new CountDownLatch(0));
+        click(detail, R.id.btnHapus);
+        confirm();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(1, answered.get());
+    }
+
+    @Test
+    public void retryAfterAFailedLoadOpensATappedContributionOnce() throws Exception {
+        DasborActivity dasbor = signIn();
+        for (int tab : new int[]{R.id.btnProses, R.id.btnTerbit}) {
+            stopBackend();
+            click(dasbor, tab);
+            waitFor(() -> dasbor.findViewById(R.id.relNoConnection).getVisibility() == View.VISIBLE);
+            startBackend();
+            click(dasbor, R.id.btnCobaLagi);
+            rows(list(dasbor), R.id.tvNamaUsaha, 2);
+            tap(list(dasbor), 0);
+            assertEquals(DetailActivity.class.getName(), shadowOf(dasbor).getNextStartedActivity().getComponent().getClassName());
+            assertNull(shadowOf(dasbor).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void listsThatFailAfterTheDashboardIsLeftShowNothing() throws Exception {
+        Activity login = login("rahasia1");
+        waitFor(login::isFinishing);
+        CountDownLatch gate = new CountDownLatch(1);
+        AtomicInteger answered = answerAll(500, gate);
+        ActivityController<DasborActivity> dasbor = Robolectric.buildActivity(DasborActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        click(dasbor.get(), R.id.btnTerbit);
+        dasbor.pause().stop().destroy();
+        gate.countDown();
+        waitFor(() -> answered.get() == 2);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("Kesalahan Teknis!", dialog().getTitleText());
     }
 
     @Test

@@ -57,6 +57,7 @@ public class PublicSideTest extends Harness {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void launcherListsTheIkmOfThePickedKelurahanAndJenisUsaha() throws Exception {
         Spinner kelurahan = home().findViewById(R.id.spKelurahan);
         View row = kelurahan.getAdapter().getView(1, null, kelurahan);
@@ -72,6 +73,12 @@ public class PublicSideTest extends Harness {
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.status1).getVisibility());
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.status0).getVisibility());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.status1).getVisibility());
+
+        // A row that scrolls out is bound again to another IKM.
+        RecyclerView.ViewHolder recycled = rows.getChildViewHolder(rows.getChildAt(0));
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(recycled, 1);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.status0).getVisibility());
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.status1).getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -75,7 +76,9 @@ public class BaseActivity extends AppCompatActivity {
             dialogs.setContentText("Mohon hubungi tim teknis kami.");
             dialogs.show();
         });
-        Volley.newRequestQueue(this).add(jAR);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+        requestQueue.add(jAR);
     }
 
     protected void muatKelurahan(Spinner spinner) {

@@ -102,12 +102,16 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
             if (response.length() > 0) {
                 Kontribusi kontribusi = new Kontribusi();
                 try {
-                    Picasso.get()
-                            .load(response.getString("foto"))
-                            .placeholder(R.drawable.logo)
-                            .fit()
-                            .centerCrop()
-                            .into(photoUsaha);
+                    if (!response.getString("foto").equals("")) {
+                        Picasso.get()
+                                .load(response.getString("foto"))
+                                .placeholder(R.drawable.logo)
+                                .fit()
+                                .centerCrop()
+                                .into(photoUsaha);
+                    } else {
+                        Picasso.get().load(R.drawable.logo).placeholder(R.drawable.logo).fit().centerCrop().into(photoUsaha);
+                    }
                     tvNamaUsaha.setText(response.getString("nama_usaha"));
                     if (response.getString("alamat").equals("null")) {
                         tvAlamat.setText("-");
@@ -138,6 +142,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
         });
 
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         requestQueue.add(jsObjRequest);
     }
 

@@ -113,11 +113,10 @@ public class ListActivity extends AppCompatActivity implements SwipeRefreshLayou
                                     kontribusi.setLongitude(obj.getString("longitude"));
                                     kontribusi.setLatitude(obj.getString("latitude"));
                                     kontribusi.setStatus(obj.getInt("status"));
+                                    items.add(kontribusi);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-
-                                items.add(kontribusi);
                             }
 
                             itemAdapter = new KontribusiAdapter(items, mContext);
@@ -150,6 +149,7 @@ public class ListActivity extends AppCompatActivity implements SwipeRefreshLayou
             });
 
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(jsObjRequest);
 
             mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {

@@ -53,6 +53,9 @@ public class KontribusiAdapter extends RecyclerView.Adapter<KontribusiAdapter.Vi
             Picasso.get().load(R.drawable.logo).placeholder(R.drawable.logo).fit().centerCrop().into(holder.ivFotoUsaha);
         }
 
+        holder.status0.setVisibility(View.GONE);
+        holder.status1.setVisibility(View.GONE);
+        holder.status2.setVisibility(View.GONE);
         switch (kontribusi.getStatus()) {
             case 0:
                 holder.status0.setVisibility(View.VISIBLE);

@@ -37,7 +37,11 @@ public class ProdukAdapter extends RecyclerView.Adapter<ProdukAdapter.ViewHolder
         holder.uuid.setText(produk.getUuid());
         holder.nama.setText(produk.getNama());
         holder.harga.setText(produk.getHarga());
-        Picasso.get().load(produk.getFoto()).placeholder(R.drawable.logo).fit().centerCrop().into(holder.foto);
+        if (!produk.getFoto().equals("")) {
+            Picasso.get().load(produk.getFoto()).placeholder(R.drawable.logo).fit().centerCrop().into(holder.foto);
+        } else {
+            Picasso.get().load(R.drawable.logo).placeholder(R.drawable.logo).fit().centerCrop().into(holder.foto);
+        }
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -82,7 +83,9 @@ public class LoginActivity extends BaseActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(mContext).add(stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+        requestQueue.add(stringRequest);
     }
 
     @OnClick(R.id.imgBack)

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -82,6 +83,7 @@ public class PublishFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     private void setupRecyclerView() {
         shimmer.startShimmer();
+        shimmer.setVisibility(View.VISIBLE);
         relNoConnection.setVisibility(View.GONE);
 
         if (BaseActivity.isNetworkAvailable(getActivity())){
@@ -114,10 +116,10 @@ public class PublishFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                         item.setLongitude(jsonObject.getString("longitude"));
                                         item.setLatitude(jsonObject.getString("latitude"));
                                         item.setStatus(jsonObject.getInt("status"));
+                                        items.add(item);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    items.add(item);
                                 }
                                 itemAdapter = new KontribusiAdapter(items,getActivity());
                                 mRecyclerView.setAdapter(itemAdapter);
@@ -134,6 +136,9 @@ public class PublishFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     SweetAlertDialog f = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                     f.setTitleText("Kesalahan Teknis!");
                     f.setContentText("Mohon hubungi tim teknis kami.");
@@ -144,7 +149,9 @@ public class PublishFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 }
             }
             );
-            Volley.newRequestQueue(getActivity()).add(jAR);
+            RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(jAR);
 
             mRecyclerView.addOnItemTouchListener(
                     new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {

@@ -174,7 +174,11 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
 
                             // The logo shows until the photo loads. fit() waits for the ImageView
                             // to be measured before scaling.
-                            Picasso.get().load(response.getString("foto")).placeholder(R.drawable.logo).fit().centerCrop().into(photoUsaha);
+                            if (!response.getString("foto").equals("")) {
+                                Picasso.get().load(response.getString("foto")).placeholder(R.drawable.logo).fit().centerCrop().into(photoUsaha);
+                            } else {
+                                Picasso.get().load(R.drawable.logo).placeholder(R.drawable.logo).fit().centerCrop().into(photoUsaha);
+                            }
 
                             tvNamaUsaha.setText(response.getString("nama_usaha"));
 
@@ -221,6 +225,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
 
         // A new RequestQueue is created on every call.
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -310,6 +315,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
     }
 
     private void prosesHapus() {
+        dialog.show();
         // The DELETE request goes to the same URL path that the detail GET used.
         StringRequest stringRequest = new StringRequest(Request.Method.DELETE, Endpoint.URL_KONTRIBUSI + "/" + getIntent().getStringExtra("UUID"), new Response.Listener<String>() {
             @Override
@@ -370,13 +376,15 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
             }
 
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
                 Log.d(TAG, "retry: " + error);
+                throw error;
             }
         });
 
         //menambahkan request ke requestQueue
         RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         requestQueue.add(stringRequest);
     }
 }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -127,7 +128,9 @@ public class Step2Activity extends BaseActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(mContext).add(stringRequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+        requestQueue.add(stringRequest);
     }
 
     private boolean validasi() {
