@@ -76,9 +76,16 @@ public class BaseActivity extends AppCompatActivity {
             dialogs.setContentText("Mohon hubungi tim teknis kami.");
             dialogs.show();
         });
+        kirim(jAR);
+    }
+
+    /*
+         Kirim permintaan ke server; antreannya berhenti begitu permintaan selesai
+    */
+    protected void kirim(Request<?> request) {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-        requestQueue.add(jAR);
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
+        requestQueue.add(request);
     }
 
     protected void muatKelurahan(Spinner spinner) {
