@@ -16,17 +16,17 @@ import vay.enterwind.e_ikm_samarinda.R;
 public class DetailActivity_ViewBinding implements Unbinder {
   private DetailActivity target;
 
-  private View view7f0a0034;
+  private View btnPetunjukArahView;
 
-  private View view7f0a0090;
+  private View imgBackView;
 
-  private View view7f0a00b9;
+  private View llMapsView;
 
-  private View view7f0a00be;
+  private View llTeleponView;
 
-  private View view7f0a00bc;
+  private View llProdukView;
 
-  private View view7f0a00bd;
+  private View llShareView;
 
   @UiThread
   public DetailActivity_ViewBinding(DetailActivity target) {
@@ -48,7 +48,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
     target.txtJenisUsaha = Utils.findRequiredViewAsType(source, R.id.txtJenisUsaha, "field 'txtJenisUsaha'", TextView.class);
     target.txtKBLI = Utils.findRequiredViewAsType(source, R.id.txtKBLI, "field 'txtKBLI'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnPetunjukArah, "method 'petunjukArah'");
-    view7f0a0034 = view;
+    btnPetunjukArahView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgBack, "method 'toBack'");
-    view7f0a0090 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llMaps, "method 'tampilkanMaps'");
-    view7f0a00b9 = view;
+    llMapsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llTelepon, "method 'telepon'");
-    view7f0a00be = view;
+    llTeleponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llProduk, "method 'lihatProduk'");
-    view7f0a00bc = view;
+    llProdukView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class DetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llShare, "method 'bagikan'");
-    view7f0a00bd = view;
+    llShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,17 +114,17 @@ public class DetailActivity_ViewBinding implements Unbinder {
     target.txtJenisUsaha = null;
     target.txtKBLI = null;
 
-    view7f0a0034.setOnClickListener(null);
-    view7f0a0034 = null;
-    view7f0a0090.setOnClickListener(null);
-    view7f0a0090 = null;
-    view7f0a00b9.setOnClickListener(null);
-    view7f0a00b9 = null;
-    view7f0a00be.setOnClickListener(null);
-    view7f0a00be = null;
-    view7f0a00bc.setOnClickListener(null);
-    view7f0a00bc = null;
-    view7f0a00bd.setOnClickListener(null);
-    view7f0a00bd = null;
+    btnPetunjukArahView.setOnClickListener(null);
+    btnPetunjukArahView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    llMapsView.setOnClickListener(null);
+    llMapsView = null;
+    llTeleponView.setOnClickListener(null);
+    llTeleponView = null;
+    llProdukView.setOnClickListener(null);
+    llProdukView = null;
+    llShareView.setOnClickListener(null);
+    llShareView = null;
   }
 }

@@ -14,7 +14,7 @@ import vay.enterwind.e_ikm_samarinda.R;
 public class TermsActivity_ViewBinding implements Unbinder {
   private TermsActivity target;
 
-  private View view7f0a009b;
+  private View ivBackView;
 
   @UiThread
   public TermsActivity_ViewBinding(TermsActivity target) {
@@ -27,7 +27,7 @@ public class TermsActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onBackClick'");
-    view7f0a009b = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class TermsActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0a009b.setOnClickListener(null);
-    view7f0a009b = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
