@@ -86,9 +86,9 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
         double longitude = Double.valueOf(getIntent().getStringExtra("LONGITUDE"));
 
         // Add a marker at the business location and move the camera
-        LatLng sydney = new LatLng(latitude, longitude);
-        mMap.addMarker(new MarkerOptions().position(sydney).title(getIntent().getStringExtra("NAMA")));
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+        LatLng lokasi = new LatLng(latitude, longitude);
+        mMap.addMarker(new MarkerOptions().position(lokasi).title(getIntent().getStringExtra("NAMA")));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(lokasi));
         mMap.animateCamera(CameraUpdateFactory.zoomTo(15));
     }
 
@@ -148,9 +148,9 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
 
     @OnClick(R.id.btnPetunjukArah)
     void petunjukArah() {
-        Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW,
+        Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse("http://maps.google.com/maps?daddr="+getIntent().getStringExtra("LATITUDE")+", "+getIntent().getStringExtra("LONGITUDE")));
-        startActivity(intent2);
+        startActivity(intent);
     }
 
     @OnClick(R.id.imgBack)

@@ -139,10 +139,10 @@ public class PublishFragment extends Fragment implements SwipeRefreshLayout.OnRe
                     if (!isAdded()) {
                         return;
                     }
-                    SweetAlertDialog f = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
-                    f.setTitleText("Kesalahan Teknis!");
-                    f.setContentText("Mohon hubungi tim teknis kami.");
-                    f.show();
+                    SweetAlertDialog dialogs = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
+                    dialogs.setTitleText("Kesalahan Teknis!");
+                    dialogs.setContentText("Mohon hubungi tim teknis kami.");
+                    dialogs.show();
                     shimmer.stopShimmer();
                     shimmer.setVisibility(View.INVISIBLE);
                     relNoConnection.setVisibility(View.VISIBLE);

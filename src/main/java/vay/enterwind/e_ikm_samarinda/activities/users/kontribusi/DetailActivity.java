@@ -140,11 +140,11 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
         // crashes. A value like "-0.5022" parses fine.
         double latitude     = Double.valueOf(getIntent().getStringExtra("LATITUDE"));
         double longitude    = Double.valueOf(getIntent().getStringExtra("LONGITUDE"));
-        LatLng sydney = new LatLng(latitude, longitude);
-        mMap.addMarker(new MarkerOptions().position(sydney).title(getIntent().getStringExtra("NAMA")));
+        LatLng lokasi = new LatLng(latitude, longitude);
+        mMap.addMarker(new MarkerOptions().position(lokasi).title(getIntent().getStringExtra("NAMA")));
         // moveCamera centres the map without changing the zoom. animateCamera then zooms to level
         // 15 around that centre.
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(lokasi));
         mMap.animateCamera(CameraUpdateFactory.zoomTo(15));
     }
 
