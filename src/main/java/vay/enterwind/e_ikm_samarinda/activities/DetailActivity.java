@@ -37,7 +37,6 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import vay.enterwind.e_ikm_samarinda.R;
 import vay.enterwind.e_ikm_samarinda.config.Endpoint;
-import vay.enterwind.e_ikm_samarinda.models.Kontribusi;
 
 public class DetailActivity extends FragmentActivity implements OnMapReadyCallback {
 
@@ -100,7 +99,6 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
     private void initDetail() {
         JsonObjectRequest jsObjRequest = new JsonObjectRequest (Request.Method.GET, Endpoint.URL_KONTRIBUSI + "/" + getIntent().getStringExtra("UUID"), null, response -> {
             if (response.length() > 0) {
-                Kontribusi kontribusi = new Kontribusi();
                 try {
                     if (!response.getString("foto").equals("")) {
                         Picasso.get()

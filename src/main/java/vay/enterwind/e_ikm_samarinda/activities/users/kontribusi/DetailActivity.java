@@ -50,7 +50,6 @@ import vay.enterwind.e_ikm_samarinda.R;
 import vay.enterwind.e_ikm_samarinda.activities.users.DasborActivity;
 import vay.enterwind.e_ikm_samarinda.activities.users.produk.ListActivity;
 import vay.enterwind.e_ikm_samarinda.config.Endpoint;
-import vay.enterwind.e_ikm_samarinda.models.Kontribusi;
 
 /**
  * Shows one contribution fetched by its UUID, pins its coordinates on a map and offers directions,
@@ -165,8 +164,6 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
                     // An empty JSON object is treated as a failed lookup and shows the same dialog
                     // as a network error.
                     if (response.length() > 0) {
-                        final Kontribusi k = new Kontribusi();
-
                         // getString throws JSONException on the first missing key. Fields set
                         // before that point keep their new text and the rest keep their layout
                         // defaults.
