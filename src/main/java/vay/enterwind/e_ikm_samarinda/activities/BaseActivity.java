@@ -76,14 +76,14 @@ public class BaseActivity extends AppCompatActivity {
             dialogs.setContentText("Mohon hubungi tim teknis kami.");
             dialogs.show();
         });
-        kirim(jAR);
+        kirim(this, jAR);
     }
 
     /*
-         Kirim permintaan ke server; antreannya berhenti begitu permintaan selesai
+         Kirim permintaan ke server lewat antrean baru, yang berhenti begitu permintaan selesai
     */
-    protected void kirim(Request<?> request) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+    public static void kirim(Context context, Request<?> request) {
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
         requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
         requestQueue.add(request);
     }

@@ -20,9 +20,7 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -139,9 +137,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
             dialogs.show();
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-        requestQueue.add(jsObjRequest);
+        BaseActivity.kirim(mContext, jsObjRequest);
     }
 
     @OnClick(R.id.btnPetunjukArah)

@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                 return params;
             }
         };
-        kirim(stringRequest);
+        kirim(this, stringRequest);
     }
 
     @OnClick(R.id.imgBack)

@@ -23,11 +23,9 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.util.ArrayList;
@@ -149,9 +147,7 @@ public class PublishFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 }
             }
             );
-            RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(jAR);
+            BaseActivity.kirim(getActivity(), jAR);
 
             mRecyclerView.addOnItemTouchListener(
                     new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {

@@ -24,13 +24,11 @@ import butterknife.OnClick;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -47,6 +45,7 @@ import org.json.JSONException;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import vay.enterwind.e_ikm_samarinda.R;
+import vay.enterwind.e_ikm_samarinda.activities.BaseActivity;
 import vay.enterwind.e_ikm_samarinda.activities.users.DasborActivity;
 import vay.enterwind.e_ikm_samarinda.activities.users.produk.ListActivity;
 import vay.enterwind.e_ikm_samarinda.config.Endpoint;
@@ -220,10 +219,7 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
                             .show();
                 });
 
-        // A new RequestQueue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-        requestQueue.add(jsonObjectRequest);
+        BaseActivity.kirim(mContext, jsonObjectRequest);
     }
 
     @OnClick(R.id.btnPetunjukArah)
@@ -380,8 +376,6 @@ public class DetailActivity extends FragmentActivity implements OnMapReadyCallba
         });
 
         //menambahkan request ke requestQueue
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-        requestQueue.add(stringRequest);
+        BaseActivity.kirim(mContext, stringRequest);
     }
 }

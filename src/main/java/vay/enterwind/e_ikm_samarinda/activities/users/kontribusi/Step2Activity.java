@@ -126,7 +126,7 @@ public class Step2Activity extends BaseActivity {
                 return params;
             }
         };
-        kirim(stringRequest);
+        kirim(this, stringRequest);
     }
 
     private boolean validasi() {
